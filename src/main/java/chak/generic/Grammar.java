@@ -3,7 +3,7 @@ package chak.generic;
 public class Grammar {
 
     public static boolean isSingular(int input) {
-        return (input > 1);
+        return (input <= 1);
     }
 
     /**

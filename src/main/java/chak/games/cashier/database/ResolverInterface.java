@@ -221,11 +221,10 @@ public class ResolverInterface extends Application {
 	}
 	
 	/**
-	 * Unlike the per-column setters, this goes to the table URI with _id inside the values and no
-	 * selection. Which rows it changes depends entirely on how the provider handles that URI.
+	 * Like the per-column setters, this goes to the row's _id URI, so only that row changes.
 	 */
 	public int updateItems(ContentResolver resolver, int _id, String barcode, String name, int qty, String unit_price) {
-		Uri uri = getUriOfItems();
+		Uri uri = getUriOfItemsId(_id);
 		ContentValues values = new ContentValues();
 		
 		values.put("_id", _id);
@@ -352,10 +351,10 @@ public class ResolverInterface extends Application {
 	}
 	
 	/**
-	 * Table URI with _id in the values and no selection; the provider decides which rows change.
+	 * Sent to the row's _id URI, so only that row changes.
 	 */
 	public int updatePresetName(ContentResolver resolver, int _id, String item_code, String name) {
-		Uri uri = getUriOfPresetName();
+		Uri uri = getUriOfPresetNameId(_id);
 		ContentValues values = new ContentValues();
 		
 		values.put("_id", _id);
@@ -477,10 +476,10 @@ public class ResolverInterface extends Application {
 	}
 	
 	/**
-	 * Table URI with _id in the values and no selection; row matching is the provider's job.
+	 * Sent to the row's _id URI, so only that row changes.
 	 */
 	public int updatePresetPrefix(ContentResolver resolver, int _id, String prefix_code, String prefix) {
-		Uri uri = getUriOfPresetPrefix();
+		Uri uri = getUriOfPresetPrefixId(_id);
 		ContentValues values = new ContentValues();
 		
 		values.put("_id", _id);

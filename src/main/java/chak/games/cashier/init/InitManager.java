@@ -51,6 +51,7 @@ public class InitManager {
                 PresetItemManager pim = new PresetItemManager(context);
                 pim.reset();
                 pim.install();
+                setPresetItemVersion(ItemPresets.VERSION);
             }
 
             // The items table is cleared on every start, so scanned items never carry over between
