@@ -78,7 +78,7 @@ public class MainActivityTest {
 	public void musicButtonFlipsAndStoresFlagAndStartsAndStopsPlayer() throws Exception {
 		MainActivity activity = TestSupport.launchTill();
 		MediaPlayer playing = activity.player;
-		assertTrue(playing.isPlaying());
+		assertTrue(playing.isPlaying() && playing.isLooping());
 
 		activity.findViewById(R.id.btn_music).performClick();
 		assertFalse(app.isMusicEnabled());
