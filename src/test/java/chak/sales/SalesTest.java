@@ -109,6 +109,15 @@ public class SalesTest {
 		dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		idle();
 		assertFalse(dialog.isShowing());
+
+		GenericDialog set = new GenericDialog();
+		set.setTitle("Set title");
+		set.setMsg("Set message");
+		set.show(activity.getSupportFragmentManager(), "set");
+		idle();
+		dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Set title", shadowOf(dialog).getTitle().toString());
+		assertEquals("Set message", ((TextView) dialog.findViewById(R.id.generic_dialog_text)).getText().toString());
 	}
 
 	@Test

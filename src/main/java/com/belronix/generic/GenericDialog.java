@@ -111,8 +111,8 @@ public class GenericDialog extends DialogFragment {
 		builder.setView(dialogView);
 		
 		// Without a title the builder keeps its default header.
-		if (title != null) {			
-			builder.setTitle(title);
+		if (this.title != null) {			
+			builder.setTitle(this.title);
 		}
 		
         dialog = builder.create();
