@@ -91,17 +91,25 @@ public class SalesManager {
 		// Captured as final so the anonymous task can use it.
 		final MainActivity realActivity = activity; 
 		
-		AsyncTask<String, String, String> task = new AsyncTask<String, String, String>() {
+		AsyncTask<String, String, Boolean> task = new AsyncTask<String, String, Boolean>() {
 
 			@Override
-			protected String doInBackground(String... params) {
-				// This check runs in the background; the timestamp is written only after showing,
-				// so a failed show leaves the dialog still due.
-				if (shouldPromote(realActivity)) {
-					SalesManager.makeSalesPitch(realActivity);
-					SalesManager.updateDatetime(realActivity);
+			protected Boolean doInBackground(String... params) {
+				// Only the check runs in the background; the dialog is shown on the UI thread.
+				return shouldPromote(realActivity);
+			}
+			
+			@Override
+			protected void onPostExecute(Boolean promote) {
+				// The timestamp is written only after showing.
+				if (promote) {
+					try {
+						SalesManager.makeSalesPitch(realActivity);
+						SalesManager.updateDatetime(realActivity);
+					} catch (IllegalStateException e) {
+						// The activity has saved its state; the dialog stays due for onResume.
+					}
 				}
-				return null;
 			}
 			
 		};

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,9 +27,14 @@ import com.belronix.generic.GenericDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -54,6 +60,23 @@ public class SalesTest {
 		app.setAlreadyBought(true);
 		SalesPreferences.setLastSalesDatetime(app, minutesAgo(16));
 		assertFalse(pitched(TestSupport.launchTill()));
+	}
+
+	@Test
+	public void pitchDueWhileTheTillSavesItsStateWaitsForItsReturn() throws Exception {
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ActivityController<MainActivity> till = Robolectric.buildActivity(MainActivity.class).setup();
+		till.pause().saveInstanceState(new Bundle()).stop();
+		background.runAll();
+		idle();
+		assertFalse(pitched(till.get()));
+
+		till.restart().resume();
+		background.runAll();
+		idle();
+		assertTrue(pitched(till.get()));
 	}
 
 	@Test

@@ -157,7 +157,7 @@ public class DatabaseContentProvider extends ContentProvider {
 		// Building the helper is cheap. The database file is only opened when a read or write
 		// first asks for it.
 		dbHelper = new LocalDatabase(getContext());
-		return false;
+		return true;
 	}
 
 	@Override
@@ -262,30 +262,28 @@ public class DatabaseContentProvider extends ContentProvider {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		String returnUriStr;
 		// SQLiteDatabase.insert returns -1 when the insert fails, and that value still goes into
-		// the returned URI, giving for example "items/-1".
+		// the returned URI, giving for example "items/_id/-1".
 		Long id = 0L;
 		switch (uriValue) {
 		case ITEMS:
 			id = db.insert("items", null, values);
-			// The returned URI is relative, with no scheme or authority. For row 42 it is just
-			// "items/42", not CONTENT_URI plus a path, and it uses the bare-number form rather
-			// than the "items/_id/#" pattern the matcher recognises.
-			returnUriStr = ITEMS_PATH + "/" + id;
+			// The returned URI is CONTENT_URI plus the "items/_id/#" pattern, e.g. "items/_id/42".
+			returnUriStr = ITEMS_PATH + "/_id/" + id;
 			break;
 		case PRESET_NAME:
 			id = db.insert("preset_name", null, values);
-			returnUriStr = PRESET_NAME_PATH + "/" + id;
+			returnUriStr = PRESET_NAME_PATH + "/_id/" + id;
 			break;
 		case PRESET_PREFIX:
 			id = db.insert("preset_prefix", null, values);
-			returnUriStr = PRESET_PREFIX_PATH + "/" + id;
+			returnUriStr = PRESET_PREFIX_PATH + "/_id/" + id;
 			break;
 		default:
 			throw new IllegalArgumentException("Unknown URI: " + uri);
 		}
 		// Observers are notified on the URI the caller passed in, not on the URI of the new row.
 		getContext().getContentResolver().notifyChange(uri, null);
-		return Uri.parse(returnUriStr);
+		return Uri.withAppendedPath(CONTENT_URI, returnUriStr);
 	}
 
 	@Override

@@ -23,6 +23,6 @@ public class DatabaseContentProviderHardcode extends DatabaseContentProvider{
 		// The helper only is built here; SQLiteOpenHelper opens the file and runs onCreate or
 		// onUpgrade on the first getReadableDatabase or getWritableDatabase call.
 		dbHelper = new LocalDatabase(getContext());
-		return false;
+		return true;
 	}
 }

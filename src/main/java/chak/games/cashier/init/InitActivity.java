@@ -58,6 +58,7 @@ public class InitActivity extends BaseActivity implements InitManager.OnInitList
     private void gotoMain() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -44,6 +44,9 @@ public class DatabaseContentProviderTest {
 		assertEquals(1, db.deleteItemsItemByBarcode(resolver, "333"));
 		assertEquals(1, db.getItemCountOfItems(resolver));
 		assertEquals(1, count(db.getItemByItemsId(resolver, doll)));
+
+		Uri cow = db.addToItems(resolver, "444", "Tiny Cow", 1, "3");
+		assertEquals(1, count(resolver.query(cow, null, null, null, null)));
 	}
 
 	@Test
