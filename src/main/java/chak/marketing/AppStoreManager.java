@@ -29,12 +29,12 @@ public class AppStoreManager {
 		
 		// Only the Google Play case produces a URI; the other targets throw instead of returning.
 		switch(APP_STORE_TARGET) {
-		case 0:
+		case STORE_GOOGLE_PLAY:
 			uriString = "market://search?q=pub:Sample Development";
 			break;
-		case 1:
+		case STORE_AMAZON_APP_STORE:
 			throw new RuntimeException("Unsupported app store");
-		case 2:
+		case STORE_SAMSUNG_APP_STORE:
 			throw new RuntimeException("Unsupported app store");
 		}
 		
@@ -48,13 +48,13 @@ public class AppStoreManager {
 		
 		// An unlisted target leaves uriString null, and Uri.parse would then fail.
 		switch(APP_STORE_TARGET) {
-		case 0:
+		case STORE_GOOGLE_PLAY:
 			uriString = "market://details?id=" + packageName;
 			break;
-		case 1:
+		case STORE_AMAZON_APP_STORE:
 			uriString = "http://www.amazon.com/gp/mas/dl/android?p=" + packageName;
 			break;
-		case 2:
+		case STORE_SAMSUNG_APP_STORE:
 			uriString = "samsungapps://ProductDetail/" + packageName;
 			break;
 		}
@@ -83,7 +83,7 @@ public class AppStoreManager {
 	}
 	
 	public static boolean isOnSamsungAppStore() {
-		return APP_STORE_TARGET == 2;
+		return APP_STORE_TARGET == STORE_SAMSUNG_APP_STORE;
 	}
 	
 	public static void gotoDeveloperPage(Context context) {
