@@ -30,7 +30,7 @@ public class RateMeDialog extends DialogFragment {
 
 		LayoutInflater inflater = getActivity().getLayoutInflater();			
 		// Inflated with a null parent because the dialog builder supplies the container.
-		dialogView = (View)inflater.inflate(R.layout.rate_share_dialog, null);
+		dialogView = inflater.inflate(R.layout.rate_share_dialog, null);
 		
 		mPlusOneButton = (PlusOneButton)dialogView.findViewById(R.id.plus_one_button);
 		

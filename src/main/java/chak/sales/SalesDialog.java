@@ -43,7 +43,7 @@ public class SalesDialog extends DialogFragment {
 		setCancelable(true);
 
 		LayoutInflater inflater = getActivity().getLayoutInflater();			
-		dialogView = (View)inflater.inflate(R.layout.sales_dialog, null);
+		dialogView = inflater.inflate(R.layout.sales_dialog, null);
 		
 		mPlusOneButton = (PlusOneButton)dialogView.findViewById(R.id.plus_one_button);
 		

@@ -32,8 +32,8 @@ public class ScreenManager {
 	    center = new Point();
 	    
 	    // Integer division floors, so a width of 1081 gives center x 540.
-	    center.x = (int)screenWidth/2;
-	    center.y = (int)screenHeight/2;
+	    center.x = screenWidth/2;
+	    center.y = screenHeight/2;
 	}
 
 	public int getScreenHeight() {

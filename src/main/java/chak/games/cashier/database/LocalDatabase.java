@@ -225,7 +225,7 @@ public class LocalDatabase extends SQLiteOpenHelper {
 		
 		// getExistingColumns() used in upgrading columns
 		// It is therefore impossible to use constant columns names
-	    Cursor c = (Cursor) db.rawQuery(testquery, null);
+	    Cursor c = db.rawQuery(testquery, null);
 	    String exingCol[] = new String[c.getCount()];
 	    int i = 0;
 	    
