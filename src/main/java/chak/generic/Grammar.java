@@ -15,7 +15,6 @@ public class Grammar {
      */
     public static String pluralize(String originalString, int qty) {
         // Adds "s" only when qty is above 1; 0 and 1 keep the original string.
-        return (qty > 1) ? new StringBuilder(String.valueOf(originalString)).append("s")
-                .toString() : originalString;
+        return (qty > 1) ? originalString + "s" : originalString;
     }
 }

@@ -25,17 +25,14 @@ public class SQLHelper {
 
         if (count > 0) {
             for (int i = 0; i < count; i++) {
-                selection = new StringBuilder(selection).append(columnName)
-                        .append(" ").append(operator).append(" ?").toString();
-                if (i < (count - 1)) selection = new StringBuilder(selection)
-                        .append(delimiter).toString();
+                selection += columnName + " " + operator + " ?";
+                if (i < (count - 1)) selection += delimiter;
             }
         } else {
-            selection = new StringBuilder(selection).append(columnName)
-                    .append(" ").append(operator).append(" ?").toString();
+            selection += columnName + " " + operator + " ?";
         }
 
-        return new StringBuilder(selection).append(")").toString();
+        return selection + ")";
     }
 
     public static String buildSelection(int count, String columnName, String delimiter) {

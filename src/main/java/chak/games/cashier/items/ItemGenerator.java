@@ -96,8 +96,7 @@ public class ItemGenerator {
 
         // Builds "prefix name", e.g. "Red Bear"; an empty preset table leaves that part as null
         // and gives "null".
-        return new StringBuilder(String.valueOf(prefixInfo[1])).append(" ").append(nameInfo[1])
-                .toString();
+        return prefixInfo[1] + " " + nameInfo[1];
     }
 
     public String[] getRandomName() {
