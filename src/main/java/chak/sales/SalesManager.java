@@ -88,15 +88,12 @@ public class SalesManager {
 	}
 	
 	public static void conditionalSalesPitch(final MainActivity activity) {
-		// Captured as final so the anonymous task can use it.
-		final MainActivity realActivity = activity; 
-		
 		AsyncTask<String, String, Boolean> task = new AsyncTask<String, String, Boolean>() {
 
 			@Override
 			protected Boolean doInBackground(String... params) {
 				// Only the check runs in the background; the dialog is shown on the UI thread.
-				return shouldPromote(realActivity);
+				return shouldPromote(activity);
 			}
 			
 			@Override
@@ -104,8 +101,8 @@ public class SalesManager {
 				// The timestamp is written only after showing.
 				if (promote) {
 					try {
-						SalesManager.makeSalesPitch(realActivity);
-						SalesManager.updateDatetime(realActivity);
+						SalesManager.makeSalesPitch(activity);
+						SalesManager.updateDatetime(activity);
 					} catch (IllegalStateException e) {
 						// The activity has saved its state; the dialog stays due for onResume.
 					}

@@ -44,9 +44,6 @@ public class ItemManager {
      * generated item.
      */
     public void processBarcode(String barcode) {
-        Item item = new Item();
-        item.barcode = barcode;
-
         int[] idQty = isExist(barcode);
         ItemGenerator generator = new ItemGenerator(context);
 
