@@ -549,19 +549,19 @@ public class ResolverInterface extends Application {
 	 * Uri.Builder.appendPath encodes the value, so a barcode containing "/" stays a single path
 	 * segment.
 	 */
-	public static Uri getUriOfItemsBarcode(String name) {
+	public static Uri getUriOfItemsBarcode(String barcode) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
 		builder.appendPath("items");
 		
 		builder.appendPath("barcode");
-		builder.appendPath(name);
+		builder.appendPath(barcode);
 		
 		return builder.build();
 	}
 	
-	public static Uri getUriOfItemsBarcodeNoNotify(String name) {
+	public static Uri getUriOfItemsBarcodeNoNotify(String barcode) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
@@ -569,7 +569,7 @@ public class ResolverInterface extends Application {
 		
 		builder.appendPath("barcode");
 		builder.appendPath("NO_NOTIFY");
-		builder.appendPath(name);
+		builder.appendPath(barcode);
 		
 		return builder.build();
 	}
@@ -631,19 +631,19 @@ public class ResolverInterface extends Application {
 	/**
 	 * The price text goes into the path as given; "1.50" and "1.5" are different segments.
 	 */
-	public static Uri getUriOfItemsUnitPrice(String name) {
+	public static Uri getUriOfItemsUnitPrice(String unit_price) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
 		builder.appendPath("items");
 		
 		builder.appendPath("unit_price");
-		builder.appendPath(name);
+		builder.appendPath(unit_price);
 		
 		return builder.build();
 	}
 	
-	public static Uri getUriOfItemsUnitPriceNoNotify(String name) {
+	public static Uri getUriOfItemsUnitPriceNoNotify(String unit_price) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
@@ -651,7 +651,7 @@ public class ResolverInterface extends Application {
 		
 		builder.appendPath("unit_price");
 		builder.appendPath("NO_NOTIFY");
-		builder.appendPath(name);
+		builder.appendPath(unit_price);
 		
 		return builder.build();
 	}
@@ -701,19 +701,19 @@ public class ResolverInterface extends Application {
 		return builder.build();
 	}
 	
-	public static Uri getUriOfPresetNameItemCode(String name) {
+	public static Uri getUriOfPresetNameItemCode(String item_code) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
 		builder.appendPath("preset_name");
 		
 		builder.appendPath("item_code");
-		builder.appendPath(name);
+		builder.appendPath(item_code);
 		
 		return builder.build();
 	}
 	
-	public static Uri getUriOfPresetNameItemCodeNoNotify(String name) {
+	public static Uri getUriOfPresetNameItemCodeNoNotify(String item_code) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
@@ -721,7 +721,7 @@ public class ResolverInterface extends Application {
 		
 		builder.appendPath("item_code");
 		builder.appendPath("NO_NOTIFY");
-		builder.appendPath(name);
+		builder.appendPath(item_code);
 		
 		return builder.build();
 	}
@@ -796,19 +796,19 @@ public class ResolverInterface extends Application {
 		return builder.build();
 	}
 	
-	public static Uri getUriOfPresetPrefixPrefixCode(String name) {
+	public static Uri getUriOfPresetPrefixPrefixCode(String prefix_code) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
 		builder.appendPath("preset_prefix");
 		
 		builder.appendPath("prefix_code");
-		builder.appendPath(name);
+		builder.appendPath(prefix_code);
 		
 		return builder.build();
 	}
 	
-	public static Uri getUriOfPresetPrefixPrefixCodeNoNotify(String name) {
+	public static Uri getUriOfPresetPrefixPrefixCodeNoNotify(String prefix_code) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
@@ -816,24 +816,24 @@ public class ResolverInterface extends Application {
 		
 		builder.appendPath("prefix_code");
 		builder.appendPath("NO_NOTIFY");
-		builder.appendPath(name);
+		builder.appendPath(prefix_code);
 		
 		return builder.build();
 	}
 	
-	public static Uri getUriOfPresetPrefixPrefix(String name) {
+	public static Uri getUriOfPresetPrefixPrefix(String prefix) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
 		builder.appendPath("preset_prefix");
 		
 		builder.appendPath("prefix");
-		builder.appendPath(name);
+		builder.appendPath(prefix);
 		
 		return builder.build();
 	}
 	
-	public static Uri getUriOfPresetPrefixPrefixNoNotify(String name) {
+	public static Uri getUriOfPresetPrefixPrefixNoNotify(String prefix) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("content");
 		builder.authority("chak.games.cashier.database.DatabaseContentProvider");
@@ -841,7 +841,7 @@ public class ResolverInterface extends Application {
 		
 		builder.appendPath("prefix");
 		builder.appendPath("NO_NOTIFY");
-		builder.appendPath(name);
+		builder.appendPath(prefix);
 		
 		return builder.build();
 	}
