@@ -31,9 +31,9 @@ public class ColorHelper {
      * throws.
      */
     public int getColorByPos(int pos) {
-        int adjustedPost = pos % PRESET_COLOR.length;
+        int adjustedPos = pos % PRESET_COLOR.length;
 
-        return PRESET_COLOR[adjustedPost];
+        return PRESET_COLOR[adjustedPos];
     }
 
     public int getColor() {
